@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 /**
- * The point table tab: the header row, then a row per team.
+ * The point table tab: the header row, then a row per team. Swipes on the list open the live tab
+ * or the teams tab.
  */
 public class PointTableFragment extends Fragment {
 
@@ -18,6 +19,17 @@ public class PointTableFragment extends Fragment {
         DatabaseHandler db = new DatabaseHandler(getActivity());
         list.setAdapter(new CustomAdapterPointTable(getActivity(), db.displayPointTable()));
         db.close();
+        list.setOnTouchListener(new ListSwipeListener() {
+            @Override
+            void next() {
+                ((MainActivity) getActivity()).PointTableToLive();
+            }
+
+            @Override
+            void previous() {
+                ((MainActivity) getActivity()).PointTableToTeam();
+            }
+        });
         return list;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 /**
- * The schedule tab: a row per fixture.
+ * The schedule tab: a row per fixture. A swipe to the left on the list opens the teams tab.
  */
 public class ScheduleFragment extends Fragment {
 
@@ -18,6 +18,12 @@ public class ScheduleFragment extends Fragment {
         DatabaseHandler db = new DatabaseHandler(getActivity());
         list.setAdapter(new CustomAdapterSchedule(getActivity(), db.displayTimetable()));
         db.close();
+        list.setOnTouchListener(new ListSwipeListener() {
+            @Override
+            void next() {
+                ((MainActivity) getActivity()).scheduleToTeam();
+            }
+        });
         return list;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 /**
- * The teams tab: a row per team.
+ * The teams tab: a row per team. Swipes on the list open the point table or the schedule.
  */
 public class TeamFragment extends Fragment {
 
@@ -18,6 +18,17 @@ public class TeamFragment extends Fragment {
         DatabaseHandler db = new DatabaseHandler(getActivity());
         list.setAdapter(new CustomAdapterTeam(getActivity(), db.displayTeam()));
         db.close();
+        list.setOnTouchListener(new ListSwipeListener() {
+            @Override
+            void next() {
+                ((MainActivity) getActivity()).teamToPointTable();
+            }
+
+            @Override
+            void previous() {
+                ((MainActivity) getActivity()).teamToSchedule();
+            }
+        });
         return list;
     }
 }

@@ -1,6 +1,8 @@
 package worldcup19.theingenious.com.cricketworldcup2019;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -67,6 +70,14 @@ public class MainActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** A finger put down at x1 and lifted at x2, halfway down the view, dispatched as the window does. */
+    private static void swipe(View view, float x1, float x2) {
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x2, y, 0));
+        idle();
+    }
+
     @Test
     public void startShowsEveryFixture() {
         assertTab(ScheduleFragment.class, R.id.navigation_schedule);
@@ -118,6 +129,44 @@ public class MainActivityTest {
             select(items[i]);
             assertTab(fragments[i], items[i]);
         }
+    }
+
+    @Test
+    public void swipesOnTheActivityWalkLiveAndRecords() {
+        View window = activity.getWindow().getDecorView();
+        select(R.id.navigation_live);
+        swipe(window, 200, 100);
+        assertTab(RecordsFragment.class, R.id.navigation_records);
+        Fragment records = shown();
+        swipe(window, 200, 100);
+        assertTab(RecordsFragment.class, R.id.navigation_records);
+        assertNotSame(records, shown());
+        swipe(window, 100, 200);
+        assertTab(LiveFragment.class, R.id.navigation_live);
+        Fragment live = shown();
+        swipe(window, 150, 150);
+        assertSame(live, shown());
+        swipe(window, 100, 200);
+        assertTab(PointTableFragment.class, R.id.navigation_champions);
+    }
+
+    @Test
+    public void swipesOnTheListsWalkTheTabs() {
+        swipe(shown().getView(), 200, 100);
+        assertTab(TeamFragment.class, R.id.navigation_teams);
+        swipe(shown().getView(), 200, 100);
+        assertTab(PointTableFragment.class, R.id.navigation_champions);
+        swipe(shown().getView(), 200, 100);
+        assertTab(LiveFragment.class, R.id.navigation_live);
+        select(R.id.navigation_champions);
+        swipe(shown().getView(), 100, 200);
+        assertTab(TeamFragment.class, R.id.navigation_teams);
+        swipe(shown().getView(), 100, 200);
+        assertTab(ScheduleFragment.class, R.id.navigation_schedule);
+        Fragment schedule = shown();
+        swipe(schedule.getView(), 100, 200);
+        swipe(schedule.getView(), 150, 150);
+        assertSame(schedule, shown());
     }
 
     @Test
