@@ -7,10 +7,6 @@ public class BeanTeam {
 
     private String teamid,teamname;
 
-    public String getTeamid() {
-        return teamid;
-    }
-
     public void setTeamid(String teamid) {
         this.teamid = teamid;
     }
