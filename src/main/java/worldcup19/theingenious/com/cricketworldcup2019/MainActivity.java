@@ -239,8 +239,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The schedule is shown first. The replace also runs after recreation, so any restored
-     * fragment gives way to a fresh schedule.
+     * The schedule is shown first. After recreation the restored fragment stays, matching the tab
+     * that the navigation restores as checked.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -248,9 +248,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
-        FragmentManager manager = getFragmentManager();
-        Fragment scheduleFragment = new ScheduleFragment();
-        manager.beginTransaction().replace(R.id.main, scheduleFragment).commit();
+        if (savedInstanceState == null) {
+            FragmentManager manager = getFragmentManager();
+            Fragment scheduleFragment = new ScheduleFragment();
+            manager.beginTransaction().replace(R.id.main, scheduleFragment).commit();
+        }
     }
 
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -128,6 +129,21 @@ public class MainActivityTest {
             select(items[i]);
             assertTab(fragments[i], items[i]);
         }
+    }
+
+    @Test
+    public void rotationKeepsTheCheckedTabShown() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        navigation = controller.get().findViewById(R.id.navigation);
+        select(R.id.navigation_live);
+        controller.recreate();
+        idle();
+        activity = controller.get();
+        navigation = activity.findViewById(R.id.navigation);
+        assertTab(LiveFragment.class, R.id.navigation_live);
+        swipe(activity.getWindow().getDecorView(), 200, 100);
+        assertTab(RecordsFragment.class, R.id.navigation_records);
     }
 
     @Test
