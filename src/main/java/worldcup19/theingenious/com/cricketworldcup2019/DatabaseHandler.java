@@ -49,6 +49,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
                 schedule.add(bs);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return schedule;
     }
 
@@ -69,6 +70,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
                 Team.add(t);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return Team;
     }
 
@@ -117,6 +119,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
                 PointTable.add(pt);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return PointTable;
     }
 
