@@ -49,10 +49,10 @@ public class CustomAdapterPointTable extends ArrayAdapter<BeanPointTable> {
         if(convertView==null) {
             vh = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_pointtable_listview,parent, false);
-            vh.team = (TextView)convertView.findViewById(R.id.tvTeamName);
-            vh.win = (TextView) convertView.findViewById(R.id.tvWin);
-            vh.lose = (TextView)convertView.findViewById(R.id.tvLose);
-            vh.points = (TextView) convertView.findViewById(R.id.tvPoints);
+            vh.team = convertView.findViewById(R.id.tvTeamName);
+            vh.win = convertView.findViewById(R.id.tvWin);
+            vh.lose = convertView.findViewById(R.id.tvLose);
+            vh.points = convertView.findViewById(R.id.tvPoints);
             convertView.setTag(vh);
         }
         else

@@ -52,12 +52,12 @@ public class CustomAdapterSchedule extends ArrayAdapter<BeanSchedule> {
         if(convertView==null) {
             vh = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_schedule_listview,parent, false);
-            vh.tvTeam1 = (TextView)convertView.findViewById(R.id.tvTeam1);
-            vh.tvTeam2 = (TextView) convertView.findViewById(R.id.tvTeam2);
-            vh.tvdate = (TextView)convertView.findViewById(R.id.tvDate);
-            vh.imgTeam2 = (ImageView) convertView.findViewById(R.id.imgTeam2);
-            vh.imgTeam1 = (ImageView) convertView.findViewById(R.id.imgTeam1);
-            vh.tvDayNight = (TextView)convertView.findViewById(R.id.tvDayNight);
+            vh.tvTeam1 = convertView.findViewById(R.id.tvTeam1);
+            vh.tvTeam2 = convertView.findViewById(R.id.tvTeam2);
+            vh.tvdate = convertView.findViewById(R.id.tvDate);
+            vh.imgTeam2 = convertView.findViewById(R.id.imgTeam2);
+            vh.imgTeam1 = convertView.findViewById(R.id.imgTeam1);
+            vh.tvDayNight = convertView.findViewById(R.id.tvDayNight);
             convertView.setTag(vh);
         }
         else

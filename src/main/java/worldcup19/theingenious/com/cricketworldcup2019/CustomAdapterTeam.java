@@ -54,8 +54,8 @@ public class CustomAdapterTeam extends ArrayAdapter<BeanTeam> {
         if(convertView==null) {
             vh = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_team_listview,parent, false);
-            vh.team = (TextView)convertView.findViewById(R.id.tvTeam);
-            vh.img = (ImageView) convertView.findViewById(R.id.imgTeam);
+            vh.team = convertView.findViewById(R.id.tvTeam);
+            vh.img = convertView.findViewById(R.id.imgTeam);
             convertView.setTag(vh);
         }
         else

@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
                 // A tap with x1 equal to x2 changes nothing.
                 if (x1<x2)
                 {
-                    BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+                    BottomNavigationView navigation = findViewById(R.id.navigation);
                     // The cases below assume the menu order schedule, teams, champions, live,
                     // records. With that order, i - 1 and i + 1 are the neighbouring tabs.
                     int i = getCheckedItem(navigation);
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 if(x1>x2)
                 {
-                    BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+                    BottomNavigationView navigation = findViewById(R.id.navigation);
                     int i = getCheckedItem(navigation);
 
                     Menu menu = navigation.getMenu();
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
     public void scheduleToTeam()
     {
         FragmentManager manager = getFragmentManager();
-        BottomNavigationView nav = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView nav = findViewById(R.id.navigation);
         Menu menu = nav.getMenu();
         Fragment teamFragment = new TeamFragment();
         manager.beginTransaction().replace(R.id.main, teamFragment).commit();
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
     public void teamToPointTable()
     {
         FragmentManager manager = getFragmentManager();
-        BottomNavigationView nav = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView nav = findViewById(R.id.navigation);
         Menu menu = nav.getMenu();
         Fragment championFragment = new PointTableFragment();
         manager.beginTransaction().replace(R.id.main, championFragment).commit();
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
     public void teamToSchedule()
     {
         FragmentManager manager = getFragmentManager();
-        BottomNavigationView nav = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView nav = findViewById(R.id.navigation);
         Menu menu = nav.getMenu();
         Fragment scheduleFragment = new ScheduleFragment();
         manager.beginTransaction().replace(R.id.main, scheduleFragment).commit();
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
     public void PointTableToTeam()
     {
         FragmentManager manager = getFragmentManager();
-        BottomNavigationView nav = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView nav = findViewById(R.id.navigation);
         Menu menu = nav.getMenu();
         Fragment teamFragment = new TeamFragment();
         manager.beginTransaction().replace(R.id.main, teamFragment).commit();
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
     public void PointTableToLive()
     {
         FragmentManager manager = getFragmentManager();
-        BottomNavigationView nav = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView nav = findViewById(R.id.navigation);
         Menu menu = nav.getMenu();
         Fragment liveFragment = new LiveFragment();
         manager.beginTransaction().replace(R.id.main, liveFragment).commit();
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         if (savedInstanceState == null) {
             FragmentManager manager = getFragmentManager();
