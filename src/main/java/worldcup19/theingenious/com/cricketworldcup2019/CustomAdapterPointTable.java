@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class CustomAdapterPointTable extends ArrayAdapter<BeanPointTable> {
 
-    private List<BeanPointTable> BeanPointTable;
+    private List<BeanPointTable> beanPointTables;
     Context context;
     HashMap<String,Integer> flags = new HashMap<>();
 
-    public CustomAdapterPointTable(@NonNull Context context, List<BeanPointTable> BeanPointTable) {
-        super(context, R.layout.fragment_pointtable_listview, BeanPointTable);
-        this.BeanPointTable = BeanPointTable;
+    public CustomAdapterPointTable(@NonNull Context context, List<BeanPointTable> beanPointTables) {
+        super(context, R.layout.fragment_pointtable_listview, beanPointTables);
+        this.beanPointTables = beanPointTables;
         this.context = context;
 
         flags.put("England", R.drawable.england);

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class CustomAdapterSchedule extends ArrayAdapter<BeanSchedule> {
 
-    private List<BeanSchedule> BeanSchedules;
+    private List<BeanSchedule> beanSchedules;
     Context context;
     /**
      * Maps a team name to its flag drawable. The name must be spelled exactly as stored in the
@@ -25,9 +25,9 @@ public class CustomAdapterSchedule extends ArrayAdapter<BeanSchedule> {
      */
     HashMap<String,Integer> flags = new HashMap<>();
 
-    public CustomAdapterSchedule(@NonNull Context context, List<BeanSchedule> BeanSchedules) {
-        super(context, R.layout.fragment_schedule_listview, BeanSchedules);
-        this.BeanSchedules = BeanSchedules;
+    public CustomAdapterSchedule(@NonNull Context context, List<BeanSchedule> beanSchedules) {
+        super(context, R.layout.fragment_schedule_listview, beanSchedules);
+        this.beanSchedules = beanSchedules;
         this.context = context;
 
         flags.put("England", R.drawable.england);

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CustomAdapterTeam extends ArrayAdapter<BeanTeam> {
 
-    private List<BeanTeam> BeanTeam;
+    private List<BeanTeam> beanTeams;
     Context context;
     /**
      * Keys must match the names in the team table exactly. The lookup below is by the displayed
@@ -28,9 +28,9 @@ public class CustomAdapterTeam extends ArrayAdapter<BeanTeam> {
      */
     HashMap<String,Integer> flags = new HashMap<>();
 
-    public CustomAdapterTeam(@NonNull Context context, List<BeanTeam> BeanTeam) {
-        super(context, R.layout.fragment_team_listview, BeanTeam);
-        this.BeanTeam = BeanTeam;
+    public CustomAdapterTeam(@NonNull Context context, List<BeanTeam> beanTeams) {
+        super(context, R.layout.fragment_team_listview, beanTeams);
+        this.beanTeams = beanTeams;
         this.context = context;
 
         flags.put("England", R.drawable.england);

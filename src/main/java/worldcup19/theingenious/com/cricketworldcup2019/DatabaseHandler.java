@@ -58,7 +58,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
      * maps.
      */
     public List<BeanTeam> displayTeam() {
-        List<BeanTeam> Team = new ArrayList<>();
+        List<BeanTeam> teams = new ArrayList<>();
         String selectQuery = "select * from "+ "team";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -67,11 +67,11 @@ public class DatabaseHandler extends SQLiteAssetHelper {
                 BeanTeam t = new BeanTeam();
                 t.setTeamid(String.valueOf(cursor.getInt(0)));
                 t.setTeamname(cursor.getString(1));
-                Team.add(t);
+                teams.add(t);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return Team;
+        return teams;
     }
 
     /**
@@ -98,7 +98,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
      * join drops teams without one. There is no ORDER BY, so row order is whatever SQLite yields.
      */
     public List<BeanPointTable> displayPointTable() {
-        List<BeanPointTable> PointTable = new ArrayList<>();
+        List<BeanPointTable> pointTable = new ArrayList<>();
         String selectQuery = "select team.teamname, PointTable.win,PointTable.lose,PointTable.points from PointTable inner join team on team.teamid = PointTable.teamid";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -108,7 +108,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
         p.setWin("Win");
         p.setLose("Lose");
         p.setPoints("Points");
-        PointTable.add(p);
+        pointTable.add(p);
         if (cursor.moveToFirst()) {
             do {
                 BeanPointTable pt = new BeanPointTable();
@@ -116,11 +116,11 @@ public class DatabaseHandler extends SQLiteAssetHelper {
                 pt.setWin(String.valueOf(cursor.getInt(1)));
                 pt.setLose(String.valueOf(cursor.getInt(2)));
                 pt.setPoints(String.valueOf(cursor.getInt(3)));
-                PointTable.add(pt);
+                pointTable.add(pt);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return PointTable;
+        return pointTable;
     }
 
 }
