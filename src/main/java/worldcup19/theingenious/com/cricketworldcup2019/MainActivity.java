@@ -193,8 +193,7 @@ public class MainActivity extends AppCompatActivity {
         Menu menu = nav.getMenu();
         Fragment teamFragment = new TeamFragment();
         manager.beginTransaction().replace(R.id.main, teamFragment).commit();
-        MenuItem item = menu.getItem(1);
-        item.setChecked(true);
+        menu.getItem(1).setChecked(true);
     }
 
     public void teamToPointTable()
@@ -224,8 +223,7 @@ public class MainActivity extends AppCompatActivity {
         Menu menu = nav.getMenu();
         Fragment teamFragment = new TeamFragment();
         manager.beginTransaction().replace(R.id.main, teamFragment).commit();
-        MenuItem item = menu.getItem(1);
-        item.setChecked(true);
+        menu.getItem(1).setChecked(true);
     }
 
     public void PointTableToLive()
